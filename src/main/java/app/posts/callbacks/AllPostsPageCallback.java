@@ -1,0 +1,43 @@
+package app.posts.callbacks;
+
+import c.d.b.b.n.d_2;
+import c.d.b.b.n.i_2;
+import c.d.e.x.c_2;
+import c.d.e.x.y;
+
+import com.melvalia.jokes.urdu.dailyupdate.adapter.Note;
+import com.melvalia.jokes.urdu.dailyupdate.my_all_post;
+
+/**
+ * Appends one further page to activity.notes. Paging stops when a short result arrives.
+ */
+public class AllPostsPageCallback implements d_2<y> {
+
+    public AllPostsPageCallback(my_all_post activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(i_2<y> task) {
+        // The dialog is cancelled before the result check, so a failed request still clears it.
+        activity.loadingDialog.cancel();
+        if (task.o() && task.k() != null) {
+            for (c_2 temp : task.k().c()) {
+                Note ci = temp.b.e(Note.class);
+                activity.notes.add(ci);
+                activity.adapter.notifyDataSetChanged();
+                // Setting isLoading ends all scroll-triggered requests. The return skips storing a
+                // new value for query.e().
+                if (temp.b.d().size() < activity.pageSize) { //если пришло данных меньше установленной страницы
+                    activity.isLoading = true;
+                    return;
+                }
+                activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
+            }
+        }
+    }
+
+    //region Fields
+    public final my_all_post activity;
+    //endregion
+}

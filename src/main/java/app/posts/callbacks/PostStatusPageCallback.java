@@ -1,0 +1,43 @@
+package app.posts.callbacks;
+
+import c.d.b.b.n.d_2;
+import c.d.b.b.n.i_2;
+import c.d.e.x.c_2;
+import c.d.e.x.y;
+
+import com.melvalia.jokes.urdu.dailyupdate.adapter.Note;
+import com.melvalia.jokes.urdu.dailyupdate.my_post_status;
+
+/**
+ * Appends one further page for my_post_status.
+ */
+public class PostStatusPageCallback implements d_2<y> {
+
+    public PostStatusPageCallback(my_post_status activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(i_2<y> task) {
+        // Cancelled before the result check, so a failed request also clears the dialog.
+        activity.loadingDialog.cancel();
+        if (task.o() && task.k() != null) {
+            for (c_2 temp : task.k().c()) {
+                Note ci = temp.b.e(Note.class);
+                activity.notes.add(ci);
+                activity.adapter.notifyDataSetChanged();
+                // hasMore = true ends every later scroll request. The return leaves the stored
+                // query.e() value unchanged.
+                if (temp.b.d().size() < activity.pageSize) { //если пришло данных меньше установленной страницы
+                    activity.hasMore = true;
+                    return;
+                }
+                activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
+            }
+        }
+    }
+
+    //region Fields
+    public final my_post_status activity;
+    //endregion
+}
