@@ -26,11 +26,11 @@ public class AllPostsPageCallback implements d_2<y> {
                 Note ci = temp.b.e(Note.class);
                 activity.notes.add(ci);
                 activity.adapter.notifyDataSetChanged();
-                // Setting isLoading ends all scroll-triggered requests. The return skips storing a
-                // new value for query.e().
-                if (temp.b.d().size() < activity.pageSize) { //если пришло данных меньше установленной страницы
+                // A short page is the last: setting isLoading ends all scroll-triggered requests,
+                // and the rest of the page is still added.
+                if (task.k().size() < activity.pageSize) { //если пришло данных меньше установленной страницы
                     activity.isLoading = true;
-                    return;
+                    continue;
                 }
                 activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
             }

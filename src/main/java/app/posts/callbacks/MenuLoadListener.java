@@ -82,7 +82,7 @@ public class MenuLoadListener implements d_2<y> {
                         c.d.b.b.c.a_2.V2("#007 Could not call remote method.", e);
                     }
 
-                    // When isAddLoaded is true, openSelectedCategory waits for the listener's e
+                    // When isAddLoaded is true, openAllInOne waits for the listener's e
                     // callback. Otherwise it runs at once.
                     if (isAddLoaded) {
 
@@ -91,14 +91,14 @@ public class MenuLoadListener implements d_2<y> {
                             @Override
                             public void e() {
 
-                                activity.openSelectedCategory();
+                                activity.openAllInOne();
 
                             }
                         });
                     } else {
 
                         // If there is no ad loaded
-                        activity.openSelectedCategory();
+                        activity.openAllInOne();
                     }
                 }
             });

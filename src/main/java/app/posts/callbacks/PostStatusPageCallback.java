@@ -26,11 +26,11 @@ public class PostStatusPageCallback implements d_2<y> {
                 Note ci = temp.b.e(Note.class);
                 activity.notes.add(ci);
                 activity.adapter.notifyDataSetChanged();
-                // hasMore = true ends every later scroll request. The return leaves the stored
-                // query.e() value unchanged.
-                if (temp.b.d().size() < activity.pageSize) { //если пришло данных меньше установленной страницы
+                // A short page is the last: hasMore = true ends every later scroll request, and
+                // the rest of the page is still added.
+                if (task.k().size() < activity.pageSize) { //если пришло данных меньше установленной страницы
                     activity.hasMore = true;
-                    return;
+                    continue;
                 }
                 activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
             }

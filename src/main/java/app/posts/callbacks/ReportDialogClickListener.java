@@ -10,7 +10,7 @@ import com.melvalia.jokes.urdu.dailyupdate.report_post;
  */
 public class ReportDialogClickListener implements View.OnClickListener {
 
-    public ReportDialogClickListener(com.melvalia.jokes.urdu.dailyupdate.ReportSentNotice owner, Dialog dialog) {
+    public ReportDialogClickListener(report_post.ReportSentNotice owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -24,7 +24,7 @@ public class ReportDialogClickListener implements View.OnClickListener {
     }
 
     //region Fields
-    public final com.melvalia.jokes.urdu.dailyupdate.ReportSentNotice owner;
+    public final report_post.ReportSentNotice owner;
     public final Dialog dialog;
 
     //endregion

@@ -2,6 +2,8 @@ package com.melvalia.jokes.urdu.dailyupdate;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -411,13 +413,13 @@ public class activity_com extends j {
         super.finish();
     }
 
-    public class ShareRedirectActivity extends Activity {
+    public static class ShareRedirectActivity extends Activity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             Uri data = getIntent().getData();
             if (data != null) {
-                throw null;
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newUri(getContentResolver(), "Image", data));
             }
             finish();
         }

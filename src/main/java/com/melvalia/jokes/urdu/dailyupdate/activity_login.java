@@ -174,6 +174,8 @@ public class activity_login extends j {
 
         // Read here and used only in onActivityResult to choose the next screen.
         activityName = getIntent().getStringExtra(getResources().getString(R.string.activity_name));
+        // The drawer's login item sends no name: no screen follows the sign-in then.
+        if (activityName == null) activityName = "";
 
         Bundle anonymousParams = new Bundle();
         if (!c_2.c_4.contains("anonymous") && !c_2.d.contains("anonymous")) {

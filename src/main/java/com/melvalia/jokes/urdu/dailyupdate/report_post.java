@@ -157,10 +157,10 @@ public class report_post extends j {
     }
 
     /**
-     * Empty class. Its only use shown here is as an argument to ReportDialogClickListener.
+     * Hands this report screen to ReportDialogClickListener, which finishes it.
      */
     public class ReportSentNotice{
-
+        public final report_post reportPost = report_post.this;
     }
 
 

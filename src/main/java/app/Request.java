@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A request whose outcome a ResultHandler receives; it only identifies the request.
+ */
+public class Request {
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Android-Rate library's "no thanks" button: no further prompt.
+package d.a.a;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class d_2 implements DialogInterface.OnClickListener {
+    private final Context context;
+    private final f_2 listener;
+
+    public d_2(Context context, f_2 listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+                .putBoolean("android_rate_is_agree_show_dialog", false).apply();
+        if (listener != null) {
+            listener.a(which);
+        }
+    }
+}
