@@ -15,6 +15,7 @@ import com.melvalia.jokes.urdu.dailyupdate.adapter.Note_fav;
 import com.melvalia.jokes.urdu.dailyupdate.adapter.categoryAdapter;
 import com.melvalia.jokes.urdu.dailyupdate.all_in_one;
 import com.melvalia.jokes.urdu.dailyupdate.report_post;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Calendar;
 
@@ -67,6 +68,8 @@ import java.util.Calendar;
         public void onbtnfavouriteClick(int position) {
             // Adding a favourite needs currentUser. Without it, the login screen opens with
             // activity_name set to post_favourite_add, so it knows where the request came from.
+            // Read again, so a sign-in made from this list is seen when the user returns to it.
+            allInOne.currentUser = FirebaseAuth.getInstance().f;
             if (allInOne.currentUser != null) {
                 String doc_id = allInOne.notes.get(position).getDoc_id();
 

@@ -57,8 +57,8 @@ public class all_in_one extends j {
     public FirebaseFirestore firestore = FirebaseFirestore.b();
 
     /**
-     * Captured once, when the activity is constructed. onOptionsItemSelected reads the user again,
-     * so a sign-in after this point is seen there.
+     * Captured when the activity is constructed. onOptionsItemSelected and the favourite button
+     * read the user again, so a sign-in after this point is seen there.
      */
     public s currentUser = FirebaseAuth.getInstance().f;
     public boolean isLoading = false;

@@ -54,7 +54,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent contentintent2 = PendingIntent.getActivity(getApplicationContext(), 100, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent contentintent2 = PendingIntent.getActivity(getApplicationContext(), 101, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
 
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                     R.drawable.ic_launcher_background);
