@@ -23,13 +23,11 @@ public class p {
 
     /** A notification queued for the side channel. */
     public static class a_2 {
-        final String packageName;
         final int id;
         final String tag;
         final Notification notification;
 
         public a_2(String packageName, int id, String tag, Notification notification) {
-            this.packageName = packageName;
             this.id = id;
             this.tag = tag;
             this.notification = notification;

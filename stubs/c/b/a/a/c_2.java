@@ -32,11 +32,9 @@ public class c_2 {
     /** A provider's configuration; equal when the provider is the same. */
     public static class a_2 {
         public final String c_4;
-        public final Bundle params;
 
         public a_2(String providerId, Bundle params, Object unused) {
             this.c_4 = providerId;
-            this.params = params;
         }
 
         @Override

@@ -7,7 +7,6 @@ import c.d.b.b.h.a.ym2;
 
 public class k {
     public final ym2 a = new ym2();
-    private c_2 listener;
 
     public k(Context context) {
     }
@@ -20,9 +19,8 @@ public class k {
     public void a(e_2 request) {
     }
 
-    /** setAdListener */
+    /** setAdListener: no ad ever shows or closes here, so the listener is never called. */
     public void b(c_2 listener) {
-        this.listener = listener;
     }
 
     /** show: with no ad loaded there is nothing to show. */

@@ -17,12 +17,6 @@ public final class d0<T> extends i_2<T> {
         return task;
     }
 
-    public static <T> d0<T> forException(Exception exception) {
-        d0<T> task = new d0<>();
-        task.setException(exception);
-        return task;
-    }
-
     public void setResult(T result) {
         complete(result, null);
     }

@@ -3,10 +3,8 @@ package c.d.e.x.j0.r;
 
 public class b_2 {
     public final String key;
-    public final k precondition;
 
     public b_2(String key, k precondition) {
         this.key = key;
-        this.precondition = precondition;
     }
 }
