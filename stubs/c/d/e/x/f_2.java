@@ -3,7 +3,9 @@ package c.d.e.x;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import c.d.b.b.n.d0;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import c.d.b.b.n.i_2;
 
 public class f_2 {
@@ -22,8 +24,16 @@ public class f_2 {
 
     /** set: replaces the document with the object's properties. */
     public i_2<Void> c(Object value) {
-        b.h.put(a, ObjectMapper.toMap(value));
-        return d0.forResult(null);
+        if (b.h.failure == null) {
+            b.h.put(a, ObjectMapper.toMap(value));
+        }
+        return b.h.result(null);
+    }
+
+    /** get: a snapshot whose data is null when the document doesn't exist. */
+    public i_2<g_2> d() {
+        Map<String, Object> data = b.h.get(a);
+        return b.h.result(new g_2(a, data == null ? null : new LinkedHashMap<>(data)));
     }
 
     /** collection */

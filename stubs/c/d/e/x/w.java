@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import c.d.b.b.n.d0;
 import c.d.b.b.n.i_2;
 
 public class w {
@@ -97,7 +96,7 @@ public class w {
             }
             page.add(document);
         }
-        return d0.forResult(new y(page));
+        return firestore.h.result(new y(page));
     }
 
     private boolean matches(Map<String, Object> data) {

@@ -38,6 +38,19 @@ public class FirebaseFirestore {
     public static class Client {
         private final Map<String, Map<String, Object>> documents = Collections.synchronizedMap(new TreeMap<String, Map<String, Object>>());
 
+        /** When set, reads and sets fail with it and change nothing, as when the server can't be reached. */
+        public Exception failure;
+
+        /** A completed task: the value, or the failure while one is set. */
+        public <T> i_2<T> result(T value) {
+            if (failure == null) {
+                return d0.forResult(value);
+            }
+            d0<T> failed = new d0<>();
+            failed.setException(failure);
+            return failed;
+        }
+
         /** Applies the delete mutations. */
         public i_2<Void> c(List<b_2> mutations) {
             for (b_2 mutation : mutations) {

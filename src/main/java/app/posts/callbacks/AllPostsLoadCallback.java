@@ -31,18 +31,20 @@ public class AllPostsLoadCallback implements d_2<y> {
 
     @Override
     public void a(i_2<y> task) {
+        // Cancelled before task.o() is checked, so the dialog closes on failure too.
+        activity.loadingDialog.cancel();
         if (task.o()) {
             // A new list is made on each successful load. The page callback appends to this same
             // list, and the adapter below holds it.
             activity.notes = new ArrayList<>();
-            activity.loadingDialog.cancel();
             // An empty first page attaches no adapter and no scroll listener, so paging never
             // starts.
             if (task.k().size() == 0) {
                 if (activity.isFinishing() == false) {
                     new ViewDialog().showDialog(activity,activity.getResources().getString(R.string.my_all_post_help));
                 } else {
-                    Toast toast = Toast.makeText(activity.getApplicationContext(), "No Internet", Toast.LENGTH_LONG);
+                    // The dialog's help text: the request itself succeeded.
+                    Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.my_all_post_help), Toast.LENGTH_LONG);
                     toast.show();
                 }
                 return;

@@ -34,6 +34,8 @@ public class AllPostsPageCallback implements d_2<y> {
                 }
                 activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
             }
+            // An empty page, after a full one, is the last one too.
+            if (task.k().size() == 0) activity.isLoading = true;
         }
     }
 

@@ -30,8 +30,9 @@ import java.util.ArrayList;
 
         @Override
         public void a(i_2<y> task) {
+            // Cancelled before task.o() is checked, so the dialog closes on failure too.
+            allInOne.loadingDialog.cancel();
             if (task.o()) {
-                allInOne.loadingDialog.cancel();
                 // notes is reset before the empty check, so an empty result leaves it empty.
                 allInOne.notes = new ArrayList<>();
 

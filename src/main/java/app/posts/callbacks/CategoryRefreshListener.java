@@ -38,6 +38,8 @@ import com.melvalia.jokes.urdu.dailyupdate.all_in_one;
                         allInOne.listenerRegistration = task.k().d().get(task.k().size() - 1);
                     }
                 }
+                // An empty page, after a full one, is the last one too.
+                if (task.k().size() == 0) allInOne.hasMore = true;
             }
         }
     }

@@ -35,6 +35,8 @@ public class FavouriteRefreshListener implements d_2<y> {
                         favourite.listenerRegistration = task.k().d().get(task.k().size() - 1);
                     }
                 }
+                // An empty page, after a full one, is the last one too.
+                if (task.k().size() == 0) favourite.isLoading = true;
             }
         }
     }

@@ -19,8 +19,8 @@ import com.melvalia.jokes.urdu.dailyupdate.adapter.menuAdapter;
 import java.util.ArrayList;
 
 /**
- * Builds the menu list and its adapter when the query task completes. If task.o() is false, the
- * activity is left unchanged.
+ * Builds the menu list and its adapter when the query task completes. If task.o() is false, only
+ * the progress dialog is cancelled.
  */
 public class MenuLoadListener implements d_2<y> {
     public final MainActivity activity;
@@ -31,13 +31,12 @@ public class MenuLoadListener implements d_2<y> {
 
     @Override
     public void a(i_2<y> task) {
+        // Stoping the Dialog
+        activity.progressDialog.cancel();
         if (task.o()) {
             // The list is replaced before the empty check, so an empty result leaves an empty list
             // rather than the previous one.
             activity.menuItems = new ArrayList<>();
-
-            // Stoping the Dialog
-            activity.progressDialog.cancel();
 
             if (task.k().size() == 0) {
                 // Showing a dialog on a finishing activity can fail, so a toast on the application

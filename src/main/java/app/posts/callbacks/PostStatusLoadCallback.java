@@ -31,17 +31,19 @@ public class PostStatusLoadCallback implements d_2<y> {
 
     @Override
     public void a(i_2<y> task) {
+        // Cancelled before task.o() is checked, so the dialog closes on failure too.
+        activity.loadingDialog.cancel();
         if (task.o()) {
             //создаем массив для загружаемых данных
             activity.notes = new ArrayList<>();
-            activity.loadingDialog.cancel();
             // An empty result leaves notes empty and attaches no adapter or scroll listener, so no
             // paging starts.
             if (task.k().size() == 0) {
                 if (activity.isFinishing() == false) {
                     new ViewDialog().showDialog(activity, activity.getResources().getString(R.string.my_all_post_help));
                 } else {
-                    Toast toast = Toast.makeText(activity.getApplicationContext(), "No Internet", Toast.LENGTH_LONG);
+                    // The dialog's help text: the request itself succeeded.
+                    Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.my_all_post_help), Toast.LENGTH_LONG);
                     toast.show();
                 }
                 return;

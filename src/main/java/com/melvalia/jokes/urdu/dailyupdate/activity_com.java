@@ -65,8 +65,8 @@ public class activity_com extends j {
 
     /**
      * Saves the captured layout as a timestamp-named JPEG in a "FunnyJokes" folder under the
-     * public Pictures directory, and also writes a cache copy named funny1.jpg. Errors are only
-     * printed, and the media-scan broadcast is sent either way.
+     * public Pictures directory, and also writes a cache copy named funny1.jpg. A failed save
+     * shows a toast and sends no media-scan broadcast.
      */
     public void Start_download(View view) {
         final int REQUEST_CODE = 1;
@@ -86,7 +86,7 @@ public class activity_com extends j {
             }
         }
 //                        assign name to the image to be saved, here its a jpg file
-        String fn = "IMG" + new SimpleDateFormat("yyyymmsshhmmss").format(new Date()) + ".jpg";
+        String fn = "IMG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         String path = dir.getAbsolutePath() + "/" + fn;
         File file = new File(path);
         Bitmap bitmap;
@@ -132,13 +132,16 @@ public class activity_com extends j {
             imageOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+            return;
         }
-//                       tell the media scanner about the folder
+//                       tell the media scanner about the file
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        // The scan request points at the folder, not at the single file just written.
-        Uri contentUri = Uri.fromFile(dir);
+        Uri contentUri = Uri.fromFile(file);
         mediaScanIntent.setData(contentUri);
         sendBroadcast(mediaScanIntent);
     }

@@ -86,7 +86,7 @@ public class activity_login extends j {
 
                             }
 
-                            NoteUserData user = new NoteUserData();
+                            final NoteUserData user = new NoteUserData();
                             user.setDoc_id(userDocId);
                             user.setToken(userToken);
                             user.setUseremail(userEmail);
@@ -95,8 +95,21 @@ public class activity_login extends j {
                             user.setIdcheckstatus(false);
 
                             FirebaseFirestore firestore = FirebaseFirestore.b();
-                            f_2 documentReference = firestore.a(getResources().getString(R.string.dataUsers)).j(userDocId);
-                            documentReference.c(user);
+                            final f_2 documentReference = firestore.a(getResources().getString(R.string.dataUsers)).j(userDocId);
+                            // A returning user keeps the account status and ID check on the record.
+                            documentReference.d().b(k.a, new c.d.b.b.n.d_2<c.d.e.x.g_2>() {
+                                @Override
+                                public void a(c.d.b.b.n.i_2<c.d.e.x.g_2> stored) {
+                                    if (stored.o()) {
+                                        if (stored.k().d() != null) {
+                                            NoteUserData old = stored.k().e(NoteUserData.class);
+                                            user.setAccountstatus(old.getAccountstatus());
+                                            user.setIdcheckstatus(old.getIdcheckstatus());
+                                        }
+                                        documentReference.c(user);
+                                    }
+                                }
+                            });
 
 
                         }

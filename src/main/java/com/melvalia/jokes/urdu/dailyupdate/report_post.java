@@ -97,8 +97,9 @@ public class report_post extends j {
             }
 
 
-            // Relies on radioButton having been set by checkButton when the user picked an option.
-            // It is not looked up again here.
+            // Looked up again here: after a restart the group is restored checked, but checkButton
+            // has not run to set radioButton.
+            radioButton = findViewById(radioGroup.getCheckedRadioButtonId());
             String reason = radioButton.getText().toString();
 
             String custom_text = otherreason.getText().toString();
@@ -110,7 +111,7 @@ public class report_post extends j {
             note.setUser_id(user_id);
             note.setReasonoptions(reason);
             note.setDetails(custom_text);
-            note.setUser_id(current_user_id);
+            note.setCurrent_user_id(current_user_id);
             note.setCategoryname(category_name);
 
             i_2<Void> postreport = FirebaseFirestore.b()
@@ -118,12 +119,16 @@ public class report_post extends j {
                     .i()
                     .c(note);
     // Completion callback. It dismisses the progress dialog first, then shows the thank-you
-    // notice.
+    // notice, or a toast when the report was not stored.
     postreport.b(k.a, new d_2<Void>(){
         @Override
         public void a(i_2<Void> task) {
 
             loadingDialog.cancel();
+            if (!task.o()) {
+                Toast.makeText(report_post.this, "Report not sent. Please try again.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
 
             ReportSentNotice reportSendLister = new ReportSentNotice();
@@ -175,8 +180,8 @@ public class report_post extends j {
 
 
     /**
-     * Runs when an option is picked. It refreshes radioButton so savenote reads the current
-     * choice, and reveals the free-text field.
+     * Runs when an option is picked. It refreshes radioButton, shows the choice in a toast, and
+     * reveals the free-text field.
      */
     public void checkButton(View v){
 

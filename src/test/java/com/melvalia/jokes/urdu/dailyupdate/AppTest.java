@@ -23,6 +23,7 @@ public abstract class AppTest {
     @Before
     public void resetServices() {
         store.h.clear();
+        store.h.failure = null;
         FirebaseAuth.getInstance().signOut();
         d.a.a.a_2.g = null;
     }

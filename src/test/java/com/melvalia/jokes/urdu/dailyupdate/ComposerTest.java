@@ -91,6 +91,8 @@ public class ComposerTest extends AppTest {
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "FunnyJokes").listFiles();
         assertJpeg(new FileInputStream(saved[0]));
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        assertTrue(saved[0].getName(), saved[0].getName().startsWith("IMG" + today));
         assertJpeg(new FileInputStream(new File(app.getExternalCacheDir(), "funny1.jpg")));
         assertEquals("Save Image Successfully", ShadowToast.getTextOfLatestToast());
     }

@@ -73,6 +73,16 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void signInAgainKeepsTheAccountStatusAndIdCheck() {
+        String uid = FirebaseAuth.getInstance().signIn("ann@example.com").R0();
+        store.h.put("Users/" + uid, Map.of("accountstatus", "blocked", "idcheckstatus", true));
+        login("post_favourite_add", "ann@example.com", "0300123");
+        assertEquals("blocked", user().get("accountstatus"));
+        assertEquals(true, user().get("idcheckstatus"));
+        assertEquals("ann@example.com", user().get("useremail"));
+    }
+
+    @Test
     public void signInOpensTheNamedScreen() {
         Class<?>[] screens = {add_new_post.class, my_post_status.class, my_all_post.class, favourite.class};
         for (Class<?> screen : screens) {

@@ -149,6 +149,17 @@ public class PostsTest extends AppTest {
         }
     }
 
+    @Test
+    public void aFailedFirstLoadClosesTheLoadingDialog() {
+        uid();
+        store.h.failure = new Exception("offline");
+        for (Class<? extends Activity> screen : List.of(MainActivity.class, all_in_one.class, my_all_post.class, my_post_status.class)) {
+            Robolectric.buildActivity(screen, new Intent().putExtra("activity_name", "doctor")).setup();
+            idle();
+            assertFalse(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     /** A drag, then a scroll to the end; returns the rows loaded then. */
     private static int scrollToEnd(Activity a) {
         AbsListView list = list(a);

@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +68,8 @@ public class ReportTest extends AppTest {
         assertEquals("doctor", sent.get("categoryname"));
         assertEquals("Offensive", sent.get("reasonoptions"));
         assertEquals("rude words", sent.get("details"));
-        assertEquals(FirebaseAuth.getInstance().a(), sent.get("user_id"));
+        assertEquals("poster", sent.get("user_id"));
+        assertEquals(FirebaseAuth.getInstance().a(), sent.get("current_user_id"));
 
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertTrue(thanks.isShowing());
@@ -81,7 +83,25 @@ public class ReportTest extends AppTest {
     @Test
     public void signedOutReportCarriesNullUser() {
         send(open(), "Other", "");
-        assertEquals("null", store.h.inCollection("Report").get(0).getValue().get("user_id"));
+        assertEquals("null", store.h.inCollection("Report").get(0).getValue().get("current_user_id"));
+    }
+
+    @Test
+    public void aFailedSendSaysSoAndShowsNoThanks() {
+        report_post report = open();
+        store.h.failure = new Exception("offline");
+        send(report, "Other", "");
+        assertEquals("Report not sent. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(report.isFinishing());
+    }
+
+    @Test
+    public void aReasonPickedBeforeARestartIsSent() {
+        ActivityController<report_post> report = Robolectric.buildActivity(report_post.class, open().getIntent()).setup();
+        view(report.get(), "Offensive").performClick();
+        send(report.recreate().get(), null, "");
+        assertEquals("Offensive", store.h.inCollection("Report").get(0).getValue().get("reasonoptions"));
     }
 
     @Test

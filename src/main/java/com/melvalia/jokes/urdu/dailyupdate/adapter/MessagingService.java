@@ -72,24 +72,7 @@ public class MessagingService extends FirebaseMessagingService {
             builder.f(icon);
             builder.i = 0;
 
-            p manager = new p(getApplicationContext());
-            Notification notification = builder.a();
-            Bundle extras = b_2.x(notification);
-
-            // notifications that ask for the support side channel are queued to it instead of posted directly
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                p.a_2 notifyTask = new p.a_2(manager.a_5.getPackageName(), NOTIFICATION_ID, null, notification);
-                synchronized (p.f) {
-                    if (p.g == null) {
-                        p.g = new p.c_2(manager.a_5.getApplicationContext());
-                    }
-                    p.g.e.obtainMessage(0, notifyTask).sendToTarget();
-                }
-                manager.b_4.cancel(null, NOTIFICATION_ID);
-            } else {
-                manager.b_4.notify(null, NOTIFICATION_ID, notification);
-            }
-
+            // Created before the notification is posted, which a missing channel would drop.
             // NotificationChannel exists only from API 26, so older devices skip this block.
             // Creating an existing channel again can update its name and description but not its
             // importance.
@@ -107,6 +90,24 @@ public class MessagingService extends FirebaseMessagingService {
                 if (notificationManager != null){
                     notificationManager.createNotificationChannel(mChannel);
                 }
+            }
+
+            p manager = new p(getApplicationContext());
+            Notification notification = builder.a();
+            Bundle extras = b_2.x(notification);
+
+            // notifications that ask for the support side channel are queued to it instead of posted directly
+            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                p.a_2 notifyTask = new p.a_2(manager.a_5.getPackageName(), NOTIFICATION_ID, null, notification);
+                synchronized (p.f) {
+                    if (p.g == null) {
+                        p.g = new p.c_2(manager.a_5.getApplicationContext());
+                    }
+                    p.g.e.obtainMessage(0, notifyTask).sendToTarget();
+                }
+                manager.b_4.cancel(null, NOTIFICATION_ID);
+            } else {
+                manager.b_4.notify(null, NOTIFICATION_ID, notification);
             }
 
         }

@@ -19,6 +19,8 @@ public class Note_report {
      */
     private String doc_id;
     private String user_id;
+    /** The reporter's uid; user_id is the post author's. */
+    private String current_user_id;
     private String author_name;
     private String reasonoptions;
     private String details;
@@ -44,6 +46,10 @@ public class Note_report {
 
     public String getUser_id() {
         return user_id;
+    }
+
+    public String getCurrent_user_id() {
+        return current_user_id;
     }
 
     public String getAuthor_name() {
@@ -76,6 +82,10 @@ public class Note_report {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    public void setCurrent_user_id(String current_user_id) {
+        this.current_user_id = current_user_id;
     }
 
     public void setAuthor_name(String author_name) {
