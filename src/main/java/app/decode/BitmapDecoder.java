@@ -6,6 +6,8 @@ import android.net.NetworkInfo;
 
 import java.io.IOException;
 
+import okio.Source;
+
 public abstract class BitmapDecoder {
 
 	// Picks the sample size that scales the image down to the requested width/height
@@ -91,11 +93,11 @@ public abstract class BitmapDecoder {
 
 	public static final class DecodeResult {
 		public final Bitmap bitmap;
-		public final h.x source;
+		public final Source source;
 		public final ImageLoader.LoadedFrom loadedFrom;
 		public final int exifRotation;
 
-		public DecodeResult(Bitmap bitmap, h.x source, ImageLoader.LoadedFrom loadedFrom, int exifRotation) {
+		public DecodeResult(Bitmap bitmap, Source source, ImageLoader.LoadedFrom loadedFrom, int exifRotation) {
 			// Exactly one of bitmap and source must be non-null.
 			if (!((bitmap != null) ^ (source != null))) {
 				throw new AssertionError();
@@ -113,12 +115,12 @@ public abstract class BitmapDecoder {
 		 * Without checkSource, a null source would fail the XOR check as an AssertionError instead
 		 * of a named NullPointerException.
 		 */
-		public DecodeResult(h.x is, ImageLoader.LoadedFrom loadedFrom) {
+		public DecodeResult(Source is, ImageLoader.LoadedFrom loadedFrom) {
 			this(null, checkSource(is), loadedFrom, 0);
 		}
 
 		// The source has to be checked before the main constructor runs
-		private static h.x checkSource(h.x is) {
+		private static Source checkSource(Source is) {
 			if (is == null) {
 				throw new NullPointerException("source == null");
 			}

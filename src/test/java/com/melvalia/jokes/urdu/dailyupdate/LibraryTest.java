@@ -65,10 +65,7 @@ public class LibraryTest {
 
     @Test
     public void decodeResultNeedsOneImageAndItsOrigin() {
-        h.x source = new h.x() {
-            public int read(byte[] sink) { return -1; }
-            public void close() {}
-        };
+        okio.Source source = okio.Okio.source(new java.io.ByteArrayInputStream(new byte[0]));
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         assertSame(source, new DecodeResult(source, LoadedFrom.DISK).source);
         assertSame(bitmap, new DecodeResult(bitmap, null, LoadedFrom.MEMORY, 0).bitmap);
