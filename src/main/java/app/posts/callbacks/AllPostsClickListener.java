@@ -91,7 +91,5 @@ public class AllPostsClickListener implements adapter_my_post.OnItemClickListene
         // the extra with that same key.
         activity.startActivity(new Intent(activity.getApplicationContext(), activity_com.class).putExtra(activity.getResources().getString(R.string.post_text), data));
     }
-    //region Fields
     public final my_all_post activity;
-    //endregion
 }

@@ -92,7 +92,5 @@ public class AllPostsLoadCallback implements d_2<y> {
         }
     }
 
-    //region Fields
     public final my_all_post activity;
-    //endregion
 }

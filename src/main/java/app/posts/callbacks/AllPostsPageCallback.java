@@ -39,7 +39,5 @@ public class AllPostsPageCallback implements d_2<y> {
         }
     }
 
-    //region Fields
     public final my_all_post activity;
-    //endregion
 }

@@ -99,7 +99,5 @@ public class PostStatusLoadCallback implements d_2<y> {
         }
     }
 
-    //region Fields
     public final my_post_status activity;
-    //endregion
 }

@@ -39,7 +39,5 @@ public class PostStatusPageCallback implements d_2<y> {
         }
     }
 
-    //region Fields
     public final my_post_status activity;
-    //endregion
 }

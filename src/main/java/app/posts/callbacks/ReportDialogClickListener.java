@@ -23,9 +23,6 @@ public class ReportDialogClickListener implements View.OnClickListener {
         owner.reportPost.finish();
     }
 
-    //region Fields
     public final report_post.ReportSentNotice owner;
     public final Dialog dialog;
-
-    //endregion
 }

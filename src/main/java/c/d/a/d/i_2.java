@@ -52,7 +52,5 @@ public final class i_2 extends c.d.b.b.a.b0.a_2 {
         }
     }
 
-    //region Fields (1)
     public final AbstractAdViewAdapter a;
-    //endregion
 }
