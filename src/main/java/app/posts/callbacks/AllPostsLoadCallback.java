@@ -54,7 +54,7 @@ public class AllPostsLoadCallback implements d_2<y> {
                 activity.notes.add(ci);
                 // This is set on every pass, but always to the last element of k().d(). The loop
                 // therefore leaves one value, which is passed to query.e() for the next page.
-                activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
+                activity.lastDocument = task.k().d().get(task.k().size() - 1);
             }
             activity.adapter = new adapter_my_post(activity.notes);
             activity.recyclerView.setAdapter(activity.adapter);
@@ -82,7 +82,7 @@ public class AllPostsLoadCallback implements d_2<y> {
                         //загружаем данные
                         activity.loadingDialog.show();
                         ((d0<y>) activity.query
-                                .e(activity.listenerRegistration)
+                                .e(activity.lastDocument)
                                 .a())
                                 .b(c.d.b.b.n.k.a, new AllPostsPageCallback(activity));
                     }

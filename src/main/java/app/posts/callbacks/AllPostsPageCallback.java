@@ -32,7 +32,7 @@ public class AllPostsPageCallback implements d_2<y> {
                     activity.isLoading = true;
                     continue;
                 }
-                activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
+                activity.lastDocument = task.k().d().get(task.k().size() - 1);
             }
             // An empty page, after a full one, is the last one too.
             if (task.k().size() == 0) activity.isLoading = true;

@@ -49,7 +49,7 @@ import java.util.ArrayList;
                     allInOne.notes.add(note);
                     // This runs on every pass, but only the last value counts. It is the last
                     // entry of d(), later passed to jokeQuery.e to build the next page.
-                    allInOne.listenerRegistration = task.k().d().get(task.k().size() - 1);
+                    allInOne.lastDocument = task.k().d().get(task.k().size() - 1);
                 }
 
                 allInOne.adapter = new categoryAdapter(allInOne.notes);
@@ -84,7 +84,7 @@ import java.util.ArrayList;
                             allInOne.loadingDialog.show();
 
                             // Get the next query
-                            allInOne.secondQuery = allInOne.jokeQuery.e(allInOne.listenerRegistration).b(allInOne.pageSize);
+                            allInOne.secondQuery = allInOne.jokeQuery.e(allInOne.lastDocument).b(allInOne.pageSize);
                             allInOne.secondQuery.a().b(k.a, new CategoryRefreshListener(allInOne));
                         }
                     }

@@ -35,7 +35,7 @@ import com.melvalia.jokes.urdu.dailyupdate.all_in_one;
                         allInOne.hasMore = true;
                     } else {
                         // Only a full page keeps its last entry for the next jokeQuery.e call.
-                        allInOne.listenerRegistration = task.k().d().get(task.k().size() - 1);
+                        allInOne.lastDocument = task.k().d().get(task.k().size() - 1);
                     }
                 }
                 // An empty page, after a full one, is the last one too.

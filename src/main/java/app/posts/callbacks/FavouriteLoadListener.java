@@ -48,7 +48,7 @@ public class FavouriteLoadListener implements d_2<y> {
             }
             // Read once after the loop. The size check above guarantees at least one entry, so the
             // index is never -1.
-            favourite.listenerRegistration = task.k().d().get(task.k().size() - 1);
+            favourite.lastDocument = task.k().d().get(task.k().size() - 1);
             favourite.adapter = new favpostAdapter(favourite.notes);
             favourite.recyclerView.setAdapter(favourite.adapter);
 
@@ -79,7 +79,7 @@ public class FavouriteLoadListener implements d_2<y> {
                         // second one.
                         favourite.hasMore = false;
                         favourite.loadingDialog.show();
-                        favourite.secondQuery = favourite.query.e(favourite.listenerRegistration).b(favourite.pageSize);
+                        favourite.secondQuery = favourite.query.e(favourite.lastDocument).b(favourite.pageSize);
                         favourite.secondQuery.a().b(k.a, new FavouriteRefreshListener(favourite));
                     }
                 }

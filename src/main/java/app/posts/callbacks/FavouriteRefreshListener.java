@@ -32,7 +32,7 @@ public class FavouriteRefreshListener implements d_2<y> {
                     if (task.k().size() < favourite.pageSize) {
                         favourite.isLoading = true;
                     } else {
-                        favourite.listenerRegistration = task.k().d().get(task.k().size() - 1);
+                        favourite.lastDocument = task.k().d().get(task.k().size() - 1);
                     }
                 }
                 // An empty page, after a full one, is the last one too.

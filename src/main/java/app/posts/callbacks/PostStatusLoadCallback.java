@@ -54,7 +54,7 @@ public class PostStatusLoadCallback implements d_2<y> {
                 activity.notes.add(ci);
                 // Always the last element of k().d(), whichever pass sets it. The next page query
                 // is started from this value.
-                activity.listenerRegistration = task.k().d().get(task.k().size() - 1);
+                activity.lastDocument = task.k().d().get(task.k().size() - 1);
             }
             //адаптер
             activity.adapter = new adapter_post_status(activity.notes);
@@ -89,7 +89,7 @@ public class PostStatusLoadCallback implements d_2<y> {
                         //загружаем данные
                         activity.loadingDialog.show();
                         ((d0<y>) activity.query
-                                .e(activity.listenerRegistration)
+                                .e(activity.lastDocument)
                                 .a())
                                 .b(c.d.b.b.n.k.a, new PostStatusPageCallback(activity));
                     }

@@ -52,7 +52,7 @@ public class all_in_one extends j {
     public w jokeQuery;
     public w secondQuery;
 
-    public g_2 listenerRegistration;
+    public g_2 lastDocument;
 
     public FirebaseFirestore firestore = FirebaseFirestore.b();
 

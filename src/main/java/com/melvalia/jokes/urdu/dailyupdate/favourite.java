@@ -41,7 +41,7 @@ public class favourite extends j  {
 
     public int pageSize = 10;
     public boolean hasMore = false;
-    public g_2 listenerRegistration;
+    public g_2 lastDocument;
 
     public int SPAN_COUNT = 3;
     public LinearLayoutManager layoutManager;

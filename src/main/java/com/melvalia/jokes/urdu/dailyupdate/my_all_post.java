@@ -44,7 +44,7 @@ public class my_all_post extends j {
     public boolean isLoading = false;
     public int pageSize = 15;
     public boolean hasMore = false;
-    public g_2 listenerRegistration;
+    public g_2 lastDocument;
 
     public FirebaseFirestore firestore = FirebaseFirestore.b();
     public w query;

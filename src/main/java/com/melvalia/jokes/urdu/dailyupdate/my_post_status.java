@@ -42,7 +42,7 @@ public class my_post_status extends j {
     public boolean isLoading = false;
     public int pageSize = 15;
     public boolean hasMore = false;
-    public g_2 listenerRegistration;
+    public g_2 lastDocument;
 
     public FirebaseFirestore firestore = FirebaseFirestore.b();
     public w query;
