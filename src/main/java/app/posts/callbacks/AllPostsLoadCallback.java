@@ -63,10 +63,10 @@ public class AllPostsLoadCallback implements d_2<y> {
             RecyclerView.q scrollListener = new RecyclerView.q() {
                 @Override
                 public void a(RecyclerView recyclerView, int newState) {
-                    // hasMore is set only by a drag and cleared when a request goes out, so each
+                    // isScrolling is set only by a drag and cleared when a request goes out, so each
                     // drag sends at most one request.
                     if (newState == 1)  //RecyclerView.SCROLL_STATE_DRAGGING
-                        activity.hasMore = true; //Dragging the scrollView
+                        activity.isScrolling = true; //Dragging the scrollView
                 }
 
                 @Override
@@ -76,9 +76,9 @@ public class AllPostsLoadCallback implements d_2<y> {
                     int visibleItemCount = activity.layoutManager.y();
                     int totalItemCount = activity.layoutManager.J();
                     // Fires only at the list end, e.g. first 5 + visible 5 == total 10. Once
-                    // isLoading is set by a short page, no further requests are made.
-                    if (activity.hasMore && (firstVisibleItemPosition + visibleItemCount) == totalItemCount && !activity.isLoading) {
-                        activity.hasMore = false;
+                    // isLastPage is set by a short page, no further requests are made.
+                    if (activity.isScrolling && (firstVisibleItemPosition + visibleItemCount) == totalItemCount && !activity.isLastPage) {
+                        activity.isScrolling = false;
                         //загружаем данные
                         activity.loadingDialog.show();
                         ((d0<y>) activity.query

@@ -60,10 +60,10 @@ import java.util.ArrayList;
                 RecyclerView.q scrollListener = new RecyclerView.q() {
                     @Override
                     public void a(RecyclerView recyclerView, int newState) {
-                        // Dragging sets isLoading. The scroll handler clears it again, so one drag
+                        // Dragging sets isScrolling. The scroll handler clears it again, so one drag
                         // requests at most one page.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                            allInOne.isLoading = true;
+                            allInOne.isScrolling = true;
                     }
 
                     @Override
@@ -73,13 +73,13 @@ import java.util.ArrayList;
                         int numberOfChildView = allInOne.layoutManager.y();
                         int totalItemCount = allInOne.layoutManager.J();
 
-                        // A page is requested when isLoading is set and firstVisibleItemPosition
+                        // A page is requested when isScrolling is set and firstVisibleItemPosition
                         // plus numberOfChildView equals totalItemCount (e.g. 15 + 5 == 20).
-                        // hasMore must also be false; CategoryRefreshListener sets it to true
+                        // isLastPage must also be false; CategoryRefreshListener sets it to true
                         // after a short page, which stops further requests.
-                        if (allInOne.isLoading && (firstVisibleItemPosition + numberOfChildView == totalItemCount)
-                                && !allInOne.hasMore) {
-                            allInOne.isLoading = false;
+                        if (allInOne.isScrolling && (firstVisibleItemPosition + numberOfChildView == totalItemCount)
+                                && !allInOne.isLastPage) {
+                            allInOne.isScrolling = false;
 
                             allInOne.loadingDialog.show();
 

@@ -30,16 +30,16 @@ import com.melvalia.jokes.urdu.dailyupdate.all_in_one;
 
                     // A page with fewer results than the page size is the last one
                     if (task.k().size() < allInOne.pageSize) {
-                        // Once hasMore is true, the scroll listener in CategoryLoadListener stops
+                        // Once isLastPage is true, the scroll listener in CategoryLoadListener stops
                         // requesting pages.
-                        allInOne.hasMore = true;
+                        allInOne.isLastPage = true;
                     } else {
                         // Only a full page keeps its last entry for the next jokeQuery.e call.
                         allInOne.lastDocument = task.k().d().get(task.k().size() - 1);
                     }
                 }
                 // An empty page, after a full one, is the last one too.
-                if (task.k().size() == 0) allInOne.hasMore = true;
+                if (task.k().size() == 0) allInOne.isLastPage = true;
             }
         }
     }

@@ -57,10 +57,9 @@ public class FavouriteLoadListener implements d_2<y> {
             RecyclerView.q scrollListener = new RecyclerView.q() {
                 @Override
                 public void a(RecyclerView recyclerView, int newState) {
-                    // Here the two flags play swapped roles compared with the category screen.
-                    // Dragging sets hasMore, and isLoading true means no more pages.
+                    // Dragging sets isScrolling, and isLastPage true means no more pages.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                        favourite.hasMore = true;
+                        favourite.isScrolling = true;
                 }
 
                 @Override
@@ -70,14 +69,14 @@ public class FavouriteLoadListener implements d_2<y> {
                     int numberOfChildView = favourite.layoutManager.y();
                     int totalItemCount = favourite.layoutManager.J();
 
-                    // Fires when hasMore is set and the end is reached (e.g. first 15 + 5 visible
-                    // == 20 total), unless FavouriteRefreshListener has set isLoading after a
+                    // Fires when isScrolling is set and the end is reached (e.g. first 15 + 5 visible
+                    // == 20 total), unless FavouriteRefreshListener has set isLastPage after a
                     // short page.
-                    if (favourite.hasMore && (firstVisibleItemPosition + numberOfChildView == totalItemCount)
-                            && !favourite.isLoading) {
+                    if (favourite.isScrolling && (firstVisibleItemPosition + numberOfChildView == totalItemCount)
+                            && !favourite.isLastPage) {
                         // Cleared before the request so further scroll events cannot start a
                         // second one.
-                        favourite.hasMore = false;
+                        favourite.isScrolling = false;
                         favourite.loadingDialog.show();
                         favourite.secondQuery = favourite.query.e(favourite.lastDocument).b(favourite.pageSize);
                         favourite.secondQuery.a().b(k.a, new FavouriteRefreshListener(favourite));

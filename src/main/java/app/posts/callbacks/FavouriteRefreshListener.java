@@ -27,16 +27,16 @@ public class FavouriteRefreshListener implements d_2<y> {
                     favourite.notes.add(note);
                     favourite.adapter.notifyDataSetChanged();
 
-                    // A page shorter than pageSize is the last one, so isLoading turns paging off.
+                    // A page shorter than pageSize is the last one, so isLastPage turns paging off.
                     // A full page keeps its last entry for the next query.e call.
                     if (task.k().size() < favourite.pageSize) {
-                        favourite.isLoading = true;
+                        favourite.isLastPage = true;
                     } else {
                         favourite.lastDocument = task.k().d().get(task.k().size() - 1);
                     }
                 }
                 // An empty page, after a full one, is the last one too.
-                if (task.k().size() == 0) favourite.isLoading = true;
+                if (task.k().size() == 0) favourite.isLastPage = true;
             }
         }
     }

@@ -20,8 +20,8 @@ import com.melvalia.jokes.urdu.dailyupdate.my_post_status;
 import java.util.ArrayList;
 
 /**
- * First page for my_post_status. The flow matches AllPostsLoadCallback, but the flags swap roles:
- * isLoading marks a drag, and hasMore marks that paging has ended.
+ * First page for my_post_status. The flow matches AllPostsLoadCallback: isScrolling marks a drag,
+ * and isLastPage marks that paging has ended.
  */
 public class PostStatusLoadCallback implements d_2<y> {
 
@@ -67,10 +67,10 @@ public class PostStatusLoadCallback implements d_2<y> {
             RecyclerView.q scrollListener = new RecyclerView.q() {
                 @Override
                 public void a(RecyclerView recyclerView, int newState) {
-                    // isLoading is armed only by a drag and cleared when a request is sent, so one
+                    // isScrolling is armed only by a drag and cleared when a request is sent, so one
                     // drag yields at most one request.
                     if (newState == 1)  //RecyclerView.SCROLL_STATE_DRAGGING
-                        activity.isLoading = true; //Dragging the scrollView
+                        activity.isScrolling = true; //Dragging the scrollView
                 }
 
                 @Override
@@ -83,9 +83,9 @@ public class PostStatusLoadCallback implements d_2<y> {
                     //количество загруженных данных
                     int totalItemCount = activity.layoutManager.J();
                     // Requests only when the last row is on screen, e.g. 3 + 7 == 10. Requests
-                    // stop once PostStatusPageCallback sets hasMore.
-                    if (activity.isLoading && (firstVisibleItemPosition + visibleItemCount) == totalItemCount && !activity.hasMore) {
-                        activity.isLoading = false;
+                    // stop once PostStatusPageCallback sets isLastPage.
+                    if (activity.isScrolling && (firstVisibleItemPosition + visibleItemCount) == totalItemCount && !activity.isLastPage) {
+                        activity.isScrolling = false;
                         //загружаем данные
                         activity.loadingDialog.show();
                         ((d0<y>) activity.query

@@ -26,16 +26,16 @@ public class PostStatusPageCallback implements d_2<y> {
                 Note ci = temp.b.e(Note.class);
                 activity.notes.add(ci);
                 activity.adapter.notifyDataSetChanged();
-                // A short page is the last: hasMore = true ends every later scroll request, and
+                // A short page is the last: isLastPage = true ends every later scroll request, and
                 // the rest of the page is still added.
                 if (task.k().size() < activity.pageSize) { //если пришло данных меньше установленной страницы
-                    activity.hasMore = true;
+                    activity.isLastPage = true;
                     continue;
                 }
                 activity.lastDocument = task.k().d().get(task.k().size() - 1);
             }
             // An empty page, after a full one, is the last one too.
-            if (task.k().size() == 0) activity.hasMore = true;
+            if (task.k().size() == 0) activity.isLastPage = true;
         }
     }
 

@@ -48,7 +48,7 @@ public class all_in_one extends j {
     public LinearLayoutManager layoutManager;
     /** Number of jokes fetched per query. */
     public int pageSize = 15;
-    public boolean hasMore = false;
+    public boolean isLastPage = false;
     public w jokeQuery;
     public w secondQuery;
 
@@ -61,7 +61,7 @@ public class all_in_one extends j {
      * read the user again, so a sign-in after this point is seen there.
      */
     public s currentUser = FirebaseAuth.getInstance().f;
-    public boolean isLoading = false;
+    public boolean isScrolling = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

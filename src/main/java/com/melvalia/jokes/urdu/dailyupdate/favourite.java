@@ -40,7 +40,7 @@ public class favourite extends j  {
     public ProgressDialog loadingDialog;
 
     public int pageSize = 10;
-    public boolean hasMore = false;
+    public boolean isScrolling = false;
     public g_2 lastDocument;
 
     public int SPAN_COUNT = 3;
@@ -49,7 +49,7 @@ public class favourite extends j  {
     public FirebaseFirestore firestore = FirebaseFirestore.b();
     public w query;
     public w secondQuery;
-    public boolean isLoading = false;
+    public boolean isLastPage = false;
     /**
      * Read once at construction and dereferenced in onCreate, so this screen must only be opened
      * with a signed-in user, as all_in_one's menu does.

@@ -41,9 +41,9 @@ public class my_all_post extends j {
     public ProgressDialog loadingDialog;
     public LinearLayoutManager layoutManager;
 
-    public boolean isLoading = false;
+    public boolean isLastPage = false;
     public int pageSize = 15;
-    public boolean hasMore = false;
+    public boolean isScrolling = false;
     public g_2 lastDocument;
 
     public FirebaseFirestore firestore = FirebaseFirestore.b();

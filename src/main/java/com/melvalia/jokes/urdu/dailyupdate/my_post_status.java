@@ -39,9 +39,9 @@ public class my_post_status extends j {
     public ProgressDialog loadingDialog;
     public LinearLayoutManager layoutManager;
 
-    public boolean isLoading = false;
+    public boolean isScrolling = false;
     public int pageSize = 15;
-    public boolean hasMore = false;
+    public boolean isLastPage = false;
     public g_2 lastDocument;
 
     public FirebaseFirestore firestore = FirebaseFirestore.b();
