@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.melvalia.jokes.urdu.dailyupdate.R;
@@ -43,7 +42,7 @@ public class AllPostsClickListener implements adapter_my_post.OnItemClickListene
         LayoutInflater inflater = activity.getLayoutInflater();
         // The toast view uses the toast_root view from this activity as its parent, looked up at
         // click time.
-        View view = inflater.inflate(R.layout.toast_layout_style, (ViewGroup) activity.findViewById(R.id.toast_root));
+        View view = inflater.inflate(R.layout.toast_layout_style, activity.findViewById(R.id.toast_root));
         Toast toast = new Toast(activity.getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);

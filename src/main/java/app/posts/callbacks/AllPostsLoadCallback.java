@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.n.d0;
 import c.d.b.b.n.d_2;
 import c.d.b.b.n.i_2;
 import c.d.e.x.c_2;
@@ -81,9 +80,9 @@ public class AllPostsLoadCallback implements d_2<y> {
                         activity.isScrolling = false;
                         //загружаем данные
                         activity.loadingDialog.show();
-                        ((d0<y>) activity.query
+                        activity.query
                                 .e(activity.lastDocument)
-                                .a())
+                                .a()
                                 .b(c.d.b.b.n.k.a, new AllPostsPageCallback(activity));
                     }
                 }

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -31,10 +30,8 @@ import b.b.e.a.d_2;
 import c.b.a.a.h_2;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.k;
-import c.d.b.b.n.d0;
 import c.d.e.q.s;
 import c.d.e.x.w;
-import c.d.e.x.y;
 
 import com.melvalia.jokes.urdu.dailyupdate.adapter.Note_menu;
 import com.melvalia.jokes.urdu.dailyupdate.adapter.menuAdapter;
@@ -88,7 +85,7 @@ public class MainActivity extends j {
         builder1.a.g = "Yes";
         builder1.a.h = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                ((ComponentActivity) MainActivity.this).h.a();
+                MainActivity.this.h.a();
             }
         };
         builder1.a.i = "Cancel";
@@ -132,9 +129,7 @@ public class MainActivity extends j {
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        c.d.b.b.n.i_2<y> task = categoryQuery.a();
-        MenuLoadListener loadListener = new MenuLoadListener(MainActivity.this);
-        ((d0) task).b(c.d.b.b.n.k.a, loadListener);
+        categoryQuery.a().b(c.d.b.b.n.k.a, new MenuLoadListener(MainActivity.this));
 
 
         drawerLayout = findViewById(R.id.drawerLayout);

@@ -167,7 +167,7 @@ public class activity_com extends j {
 
         h_2.q(this, getResources().getString(R.string.appid));
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         e_2.a_2 builder = new e_2.a_2();
         e_2 eAd = new e_2(builder);
         adView.a(eAd);

@@ -11,7 +11,6 @@ import b.b.c.j;
 import c.b.a.a.c_2;
 import c.b.a.a.g_2;
 import c.b.a.a.h_2;
-import c.d.b.b.n.d0;
 import c.d.b.b.n.k;
 import c.d.e.d_2;
 import c.d.e.x.f_2;
@@ -70,7 +69,7 @@ public class activity_login extends j {
                 }
 
 
-                ((d0<o>) FirebaseInstanceId.getInstance(d_2.c()).f()).b(k.a, new c.d.b.b.n.d_2<o>() {
+                FirebaseInstanceId.getInstance(d_2.c()).f().b(k.a, new c.d.b.b.n.d_2<o>() {
                     @Override
                     public void a(c.d.b.b.n.i_2<o> task) {
                         if (task.o()) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -14,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.c.j;
 
-import c.d.b.b.n.d0;
 import c.d.b.b.n.e_2;
 import c.d.b.b.n.k;
 import c.d.e.x.f_2;
@@ -104,7 +102,7 @@ public class add_new_post extends j {
 
 
 
-        d0<Void> task = (d0<Void>) postDocRef.c(note);
+        c.d.b.b.n.i_2<Void> task = postDocRef.c(note);
         task.b(k.a, new c.d.b.b.n.d_2<Void>() {
             @Override
             public void a(c.d.b.b.n.i_2<Void> task) {
@@ -117,7 +115,7 @@ public class add_new_post extends j {
 
 
                     LayoutInflater inflater = getLayoutInflater();
-                View layout = inflater.inflate(R.layout.toast_poetry_approval, (ViewGroup) findViewById(R.id.toast_root));
+                View layout = inflater.inflate(R.layout.toast_poetry_approval, findViewById(R.id.toast_root));
 
                 Toast toastmsg = new Toast(getApplicationContext());
                 toastmsg.setGravity(Gravity.CENTER, 0, 0);

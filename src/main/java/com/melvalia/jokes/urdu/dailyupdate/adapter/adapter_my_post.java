@@ -66,8 +66,7 @@ public class adapter_my_post extends RecyclerView.Adapter<adapter_my_post.Produc
         // attachToRoot is false: the parent supplies the layout params, and RecyclerView adds the
         // view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.post_my_post_layout, parent, false);
-        ProductViewHolder evh = new ProductViewHolder(v, mListener);
-        return evh;
+        return new ProductViewHolder(v, mListener);
     }
 
     public static class ProductViewHolder extends RecyclerView.ViewHolder {

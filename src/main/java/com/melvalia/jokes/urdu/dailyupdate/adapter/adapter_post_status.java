@@ -54,8 +54,7 @@ public class adapter_post_status extends RecyclerView.Adapter<adapter_post_statu
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.post_status_layout, parent, false);
-        ProductViewHolder evh = new ProductViewHolder(v, mListener);
-        return evh;
+        return new ProductViewHolder(v, mListener);
     }
 
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
