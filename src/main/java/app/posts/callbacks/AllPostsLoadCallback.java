@@ -64,7 +64,7 @@ public class AllPostsLoadCallback implements d_2<y> {
                 public void a(RecyclerView recyclerView, int newState) {
                     // isScrolling is set only by a drag and cleared when a request goes out, so each
                     // drag sends at most one request.
-                    if (newState == 1)  //RecyclerView.SCROLL_STATE_DRAGGING
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                         activity.isScrolling = true; //Dragging the scrollView
                 }
 

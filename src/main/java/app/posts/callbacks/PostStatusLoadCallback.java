@@ -68,7 +68,7 @@ public class PostStatusLoadCallback implements d_2<y> {
                 public void a(RecyclerView recyclerView, int newState) {
                     // isScrolling is armed only by a drag and cleared when a request is sent, so one
                     // drag yields at most one request.
-                    if (newState == 1)  //RecyclerView.SCROLL_STATE_DRAGGING
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                         activity.isScrolling = true; //Dragging the scrollView
                 }
 

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -33,6 +34,7 @@ import c.d.b.b.a.k;
 import c.d.e.q.s;
 import c.d.e.x.w;
 
+import com.melvalia.jokes.urdu.dailyupdate.adapter.MessagingService;
 import com.melvalia.jokes.urdu.dailyupdate.adapter.Note_menu;
 import com.melvalia.jokes.urdu.dailyupdate.adapter.menuAdapter;
 import com.google.android.material.navigation.NavigationView;
@@ -110,7 +112,7 @@ public class MainActivity extends j {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             // cancel removes only a notification that was posted with this same id.
-            notificationManager.cancel(127);
+            notificationManager.cancel(MessagingService.NOTIFICATION_ID);
         }
 
 
@@ -143,12 +145,12 @@ public class MainActivity extends j {
         drawerLayout.v.add(drawerToggle);
 
         // sync the toggle icon with the current drawer state
-        View startDrawer = drawerToggle.b.d(8388611);
+        View startDrawer = drawerToggle.b.d(Gravity.START);
         // The toggle's icon position and description follow whether the drawer is already open at
         // startup.
         drawerToggle.e((startDrawer != null && drawerToggle.b.m(startDrawer)) ? 1.0F : 0.0F);
         d_2 slider = drawerToggle.c;
-        View drawer = drawerToggle.b.d(8388611);
+        View drawer = drawerToggle.b.d(Gravity.START);
         int contentDescription = (drawer != null && drawerToggle.b.m(drawer)) ? drawerToggle.e : drawerToggle.d;
         if (!drawerToggle.f && !drawerToggle.a.b()) {
             Log.w("ActionBarDrawerToggle",
@@ -260,8 +262,8 @@ public class MainActivity extends j {
         dialogOptions.a = new WeakReference<>(rateListener);
 
         // remember the first launch date and count this launch
-        if (appRate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
@@ -269,28 +271,29 @@ public class MainActivity extends j {
         // The count is written before the check below reads it, and apply() updates the in-memory
         // preferences at once, so this launch is included. onCreate also runs when the activity is
         // recreated, which adds a launch too.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
         // show the rating prompt once its conditions are met
         d.a.a.a_2 rate = d.a.a.a_2.g;
-        SharedPreferences ratePrefs = rate.a.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences ratePrefs = rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         // Shown when f is set, or when the agree flag (true by default) holds, the launch count
         // has reached d, and both stored times pass the checks with c and e. With d = 3, the third
         // launch is the first that can qualify.
         if (rate.f || (ratePrefs.getBoolean("android_rate_is_agree_show_dialog", true)
-                && rate.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rate.d
-                && d.a.a.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L), rate.c)
-                && d.a.a.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L), rate.e))) {
+                && rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rate.d
+                && d.a.a.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L), rate.c)
+                && d.a.a.a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L), rate.e))) {
             // No dialog is shown for an activity that is already finishing.
             if (!isFinishing()) {
                 d.a.a.e_2 options = d.a.a.a_2.g.b;
                 // Theme 0 keeps the default dialog theme; the custom style applies only on API 21
                 // and 22.
                 AlertDialog.Builder rateBuilder = new AlertDialog.Builder(this,
-                        (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22)
+                        (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
+                                || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1)
                                 ? R.style.CustomLollipopDialogStyle : 0);
                 rateBuilder.setMessage(getString(R.string.rate_dialog_message));
                 rateBuilder.setTitle(getString(R.string.rate_dialog_title));
