@@ -48,9 +48,9 @@ public class AllPostsLoadCallback implements d_2<y> {
                 }
                 return;
             }
-            for (c_2 temp : task.k().c()) {
-                Note ci = temp.b.e((Note.class));
-                activity.notes.add(ci);
+            for (c_2 doc : task.k().c()) {
+                Note note = doc.b.e(Note.class);
+                activity.notes.add(note);
                 // This is set on every pass, but always to the last element of k().d(). The loop
                 // therefore leaves one value, which is passed to query.e() for the next page.
                 activity.lastDocument = task.k().d().get(task.k().size() - 1);

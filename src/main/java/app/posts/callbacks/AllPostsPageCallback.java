@@ -22,9 +22,9 @@ public class AllPostsPageCallback implements d_2<y> {
         // The dialog is cancelled before the result check, so a failed request still clears it.
         activity.loadingDialog.cancel();
         if (task.o() && task.k() != null) {
-            for (c_2 temp : task.k().c()) {
-                Note ci = temp.b.e(Note.class);
-                activity.notes.add(ci);
+            for (c_2 doc : task.k().c()) {
+                Note note = doc.b.e(Note.class);
+                activity.notes.add(note);
                 activity.adapter.notifyDataSetChanged();
                 // A short page is the last: setting isLastPage ends all scroll-triggered requests,
                 // and the rest of the page is still added.

@@ -33,10 +33,10 @@ import java.util.Calendar;
         /* Methods are defined here */
         @Override
         public void onbtncopyClick(int position) {
-            String s1 = allInOne.notes.get(position).getUser_post();
+            String postText = allInOne.notes.get(position).getUser_post();
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) allInOne.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.getPrimaryClip();
-            clipboard.setText(s1);
+            clipboard.setText(postText);
 
             LayoutInflater inflater = allInOne.getLayoutInflater();
             // The toast uses a custom layout, so it is built by hand rather than with
@@ -56,10 +56,10 @@ import java.util.Calendar;
 
         @Override
         public void onbtnshareClick(int position) {
-            String s1 = allInOne.notes.get(position).getUser_post();
+            String postText = allInOne.notes.get(position).getUser_post();
             Intent i = new Intent(android.content.Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra(android.content.Intent.EXTRA_TEXT, s1);
+            i.putExtra(android.content.Intent.EXTRA_TEXT, postText);
             // The chooser lets the user pick any app that accepts plain text.
             allInOne.startActivity(Intent.createChooser(i, "Share via"));
         }
@@ -101,14 +101,14 @@ import java.util.Calendar;
 
         @Override
         public void onbtnwhatsappClick(int position) {
-            String s1 = allInOne.notes.get(position).getUser_post();
+            String postText = allInOne.notes.get(position).getUser_post();
             Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
             whatsappIntent.setType("text/plain");
             // setPackage limits the intent to that one package. If the package is not installed,
             // startActivity throws ActivityNotFoundException, which is caught below.
             whatsappIntent.setPackage("com.whatsapp");
             try {
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, s1);
+                whatsappIntent.putExtra(Intent.EXTRA_TEXT, postText);
                 allInOne.startActivity(whatsappIntent);
             } catch (ActivityNotFoundException ex) {
                 Toast.makeText(allInOne.getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
@@ -139,11 +139,11 @@ import java.util.Calendar;
         @Override
         public void onbtnimageClick(int position) {
 
-            String txt = allInOne.notes.get(position).getUser_post();
+            String postText = allInOne.notes.get(position).getUser_post();
             Intent intent = new Intent(allInOne.getApplicationContext(), activity_com.class);
             // The text travels under the key held in R.string.post_text, which activity_com must
             // use too.
-            intent.putExtra(allInOne.getResources().getString(R.string.post_text), txt);
+            intent.putExtra(allInOne.getResources().getString(R.string.post_text), postText);
             allInOne.startActivity(intent);
         }
 

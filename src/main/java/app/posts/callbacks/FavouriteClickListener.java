@@ -39,10 +39,10 @@ public class FavouriteClickListener implements favpostAdapter.OnItemClickListene
 
     @Override
     public void onbtncopyClick(int position) {
-        String s1 = favourite.notes.get(position).getUser_post();
+        String postText = favourite.notes.get(position).getUser_post();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) favourite.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.getPrimaryClip();
-        clipboard.setText(s1);
+        clipboard.setText(postText);
 
         LayoutInflater inflater = favourite.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout_style,
@@ -57,21 +57,21 @@ public class FavouriteClickListener implements favpostAdapter.OnItemClickListene
 
     @Override
     public void onbtnshareClick(int position) {
-        String s1 = favourite.notes.get(position).getUser_post();
+        String postText = favourite.notes.get(position).getUser_post();
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.setType("text/plain");
-        i.putExtra(android.content.Intent.EXTRA_TEXT, s1);
+        i.putExtra(android.content.Intent.EXTRA_TEXT, postText);
         favourite.startActivity(Intent.createChooser(i, "Share via"));
     }
 
     @Override
     public void onbtnwhatsappClick(int position) {
-        String s1 = favourite.notes.get(position).getUser_post();
+        String postText = favourite.notes.get(position).getUser_post();
         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
         whatsappIntent.setType("text/plain");
         whatsappIntent.setPackage("com.whatsapp");
         try {
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, s1);
+            whatsappIntent.putExtra(Intent.EXTRA_TEXT, postText);
             favourite.startActivity(whatsappIntent);
         } catch (android.content.ActivityNotFoundException ex) {
             Toast.makeText(favourite.getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
@@ -99,9 +99,9 @@ public class FavouriteClickListener implements favpostAdapter.OnItemClickListene
 
     @Override
     public void onbtnimageClick(int position) {
-        String txt = favourite.notes.get(position).getUser_post();
+        String postText = favourite.notes.get(position).getUser_post();
         Intent intent = new Intent(favourite.getApplicationContext(), activity_com.class);
-        intent.putExtra(favourite.getResources().getString(R.string.post_text), txt);
+        intent.putExtra(favourite.getResources().getString(R.string.post_text), postText);
         favourite.startActivity(intent);
     }
 }

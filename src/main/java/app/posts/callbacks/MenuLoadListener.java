@@ -71,19 +71,19 @@ public class MenuLoadListener implements d_2<y> {
 
                     // Checking whether the interstitial ad has been loaded
                     ym2 adDelegate = activity.interstitialAd.a;
-                    boolean isAddLoaded = false;
+                    boolean isAdLoaded = false;
                     try {
                         al2 adManager = adDelegate.e;
                         if (adManager != null) {
-                            isAddLoaded = adManager.m0();
+                            isAdLoaded = adManager.m0();
                         }
                     } catch (RemoteException e) {
                         c.d.b.b.c.a_2.V2("#007 Could not call remote method.", e);
                     }
 
-                    // When isAddLoaded is true, openAllInOne waits for the listener's e
+                    // When isAdLoaded is true, openAllInOne waits for the listener's e
                     // callback. Otherwise it runs at once.
-                    if (isAddLoaded) {
+                    if (isAdLoaded) {
 
                         activity.interstitialAd.e();
                         activity.interstitialAd.b(new c.d.b.b.a.c_2() {

@@ -48,9 +48,9 @@ public class PostStatusLoadCallback implements d_2<y> {
                 return;
             }
 
-            for (c_2 temp : task.k().c()) {
-                Note ci = temp.b.e((Note.class));
-                activity.notes.add(ci);
+            for (c_2 doc : task.k().c()) {
+                Note note = doc.b.e(Note.class);
+                activity.notes.add(note);
                 // Always the last element of k().d(), whichever pass sets it. The next page query
                 // is started from this value.
                 activity.lastDocument = task.k().d().get(task.k().size() - 1);

@@ -22,9 +22,9 @@ public class PostStatusPageCallback implements d_2<y> {
         // Cancelled before the result check, so a failed request also clears the dialog.
         activity.loadingDialog.cancel();
         if (task.o() && task.k() != null) {
-            for (c_2 temp : task.k().c()) {
-                Note ci = temp.b.e(Note.class);
-                activity.notes.add(ci);
+            for (c_2 doc : task.k().c()) {
+                Note note = doc.b.e(Note.class);
+                activity.notes.add(note);
                 activity.adapter.notifyDataSetChanged();
                 // A short page is the last: isLastPage = true ends every later scroll request, and
                 // the rest of the page is still added.

@@ -81,18 +81,18 @@ public class MainActivity extends j {
     @Override
     public void onBackPressed() {
         // super.onBackPressed is never called, so leaving happens only through the Yes button.
-        i_2.a_2 builder1 = new i_2.a_2(MainActivity.this);
-        builder1.a.d = "Exit";
-        builder1.a.f = "Are you sure you want to exit?";
-        builder1.a.g = "Yes";
-        builder1.a.h = new DialogInterface.OnClickListener() {
+        i_2.a_2 builder = new i_2.a_2(MainActivity.this);
+        builder.a.d = "Exit";
+        builder.a.f = "Are you sure you want to exit?";
+        builder.a.g = "Yes";
+        builder.a.h = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 MainActivity.this.h.a();
             }
         };
-        builder1.a.i = "Cancel";
-        builder1.a.j = null;
-        builder1.a().show();
+        builder.a.i = "Cancel";
+        builder.a.j = null;
+        builder.a().show();
 
     }
 

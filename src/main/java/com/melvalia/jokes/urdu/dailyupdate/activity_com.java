@@ -86,8 +86,8 @@ public class activity_com extends j {
             }
         }
 //                        assign name to the image to be saved, here its a jpg file
-        String fn = "IMG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
-        String path = dir.getAbsolutePath() + "/" + fn;
+        String fileName = "IMG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
+        String path = dir.getAbsolutePath() + "/" + fileName;
         File file = new File(path);
         Bitmap bitmap;
 
@@ -101,9 +101,9 @@ public class activity_com extends j {
             try {
                 // The cache copy has its own try block, so failing to write it does not stop the
                 // public save below.
-                File files = new File(getExternalCacheDir(), "funny1.jpg");
+                File cacheFile = new File(getExternalCacheDir(), "funny1.jpg");
 
-                FileOutputStream out = new FileOutputStream(files);
+                FileOutputStream out = new FileOutputStream(cacheFile);
 
                 // compress the image
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -111,7 +111,7 @@ public class activity_com extends j {
                 out.close();
                 // Passing false for ownerOnly makes the file readable by everyone, not just this
                 // app.
-                files.setReadable(true, false);
+                cacheFile.setReadable(true, false);
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -169,8 +169,8 @@ public class activity_com extends j {
 
         AdView adView = findViewById(R.id.adView);
         e_2.a_2 builder = new e_2.a_2();
-        e_2 eAd = new e_2(builder);
-        adView.a(eAd);
+        e_2 adRequest = new e_2(builder);
+        adView.a(adRequest);
 
         AdView adViewSecond = new AdView(this);
         adViewSecond.setAdSize(f_2.l);
@@ -279,9 +279,9 @@ public class activity_com extends j {
      * 0 makes createBitmap throw IllegalArgumentException.
      */
     public final Bitmap captureBitmap(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 
-        Canvas canvas = new Canvas(b);
+        Canvas canvas = new Canvas(bitmap);
         Drawable bgDrawable = v.getBackground();
         // Fills the canvas first so the JPEG, which has no alpha, gets an opaque base. Without the
         // white fill, transparent areas would encode as black.
@@ -291,7 +291,7 @@ public class activity_com extends j {
             canvas.drawColor(Color.WHITE);
 
         v.draw(canvas);
-        return b;
+        return bitmap;
     }
 
 
@@ -357,19 +357,19 @@ public class activity_com extends j {
             Intent picMessageIntent = new Intent(Intent.ACTION_SEND);
             picMessageIntent.setType("image/*");
 
-            Uri myUri = FileProvider.b(getApplicationContext(), getApplicationContext().getApplicationContext().getPackageName() + ".provider", file);
+            Uri imageUri = FileProvider.b(getApplicationContext(), getApplicationContext().getApplicationContext().getPackageName() + ".provider", file);
 
 //            this will grant read permission on the shared file
             picMessageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            picMessageIntent.putExtra(Intent.EXTRA_STREAM, myUri);
+            picMessageIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
             // Passed as EXTRA_INITIAL_INTENTS, so this target is listed at the front of the
             // chooser, ahead of the apps that match the image type.
-            Intent myInt = new Intent(this, ShareRedirectActivity.class);
-            myInt.setData(myUri);
+            Intent copyIntent = new Intent(this, ShareRedirectActivity.class);
+            copyIntent.setData(imageUri);
 
             Intent chooserIntent = Intent.createChooser(picMessageIntent, "Share by");
-            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{myInt});
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{copyIntent});
             startActivity(chooserIntent);
 
             Toast.makeText(activity_com.this, "Image Copied", Toast.LENGTH_LONG).show();

@@ -131,7 +131,7 @@ public class report_post extends j {
             }
 
 
-            ReportSentNotice reportSendLister = new ReportSentNotice();
+            ReportSentNotice sentNotice = new ReportSentNotice();
                 // The task can complete after the activity has started finishing, and a dialog
                 // shown then would have no window to attach to.
                 if ( !isFinishing()) {
@@ -148,7 +148,7 @@ public class report_post extends j {
 
                     // Both the notice object and the dialog go to the listener, which decides what
                     // a click does.
-                    dialogButton.setOnClickListener(new ReportDialogClickListener(reportSendLister, dialog));
+                    dialogButton.setOnClickListener(new ReportDialogClickListener(sentNotice, dialog));
 
                     dialog.show();
                 }

@@ -52,9 +52,9 @@ public class MessagingService extends FirebaseMessagingService {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent contentintent = PendingIntent.getActivity(getApplicationContext(), 100, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-            Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent contentintent2 = PendingIntent.getActivity(getApplicationContext(), 101, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+            Intent openIntent = new Intent(getApplicationContext(), MainActivity.class);
+            openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            PendingIntent openPendingIntent = PendingIntent.getActivity(getApplicationContext(), 101, openIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                     R.drawable.ic_launcher_background);
@@ -68,7 +68,7 @@ public class MessagingService extends FirebaseMessagingService {
             builder.c(true);
             builder.f = contentintent;
             builder.b_4.add(new i_2(R.drawable.ic_like_black,"OPEN",
-                    contentintent2));
+                    openPendingIntent));
             builder.f(icon);
             builder.i = 0;
 
