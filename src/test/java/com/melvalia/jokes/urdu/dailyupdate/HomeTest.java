@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -148,7 +149,7 @@ public class HomeTest extends AppTest {
     }
 
     private SharedPreferences ratePrefs() {
-        return app().getSharedPreferences("android_rate_pref_file", 0);
+        return app().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     private MainActivity third;
